@@ -44,7 +44,7 @@ public class HapticFeedback {
         new Thread(){
             @Override
             public void run(){
-                vibrator.vibrate(ms);
+                if(vibrator != null) vibrator.vibrate(ms);
             }
         }.start();
     }
